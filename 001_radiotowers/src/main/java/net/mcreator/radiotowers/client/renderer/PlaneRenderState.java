@@ -1,0 +1,9 @@
+package net.mcreator.radiotowers.client.renderer;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+
+public final class PlaneRenderState extends EntityRenderState {
+	public final ItemStackRenderState item = new ItemStackRenderState();
+	public float yRot;
+}
