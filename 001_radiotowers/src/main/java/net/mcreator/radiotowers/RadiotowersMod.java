@@ -15,7 +15,10 @@ import net.mcreator.radiotowers.init.RadiotowersModMenus;
 import net.mcreator.radiotowers.init.RadiotowersModSounds;
 import net.mcreator.radiotowers.init.RadiotowersModTabs;
 import net.mcreator.radiotowers.init.RadiotowersWorldgenRegistries;
+import net.mcreator.radiotowers.network.BasePanelActionMessage;
+import net.mcreator.radiotowers.network.BaseStatusPacket;
 import net.mcreator.radiotowers.network.CallAirdropPayload;
+import net.mcreator.radiotowers.network.OpenCallAirdropPacket;
 import net.mcreator.radiotowers.network.OpenRadioPanelPayload;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -147,5 +150,8 @@ public final class RadiotowersMod {
 		PayloadRegistrar registrar = event.registrar(MODID);
 		CallAirdropPayload.register(registrar);
 		OpenRadioPanelPayload.register(registrar);
+		BasePanelActionMessage.register(registrar);
+		BaseStatusPacket.register(registrar);
+		OpenCallAirdropPacket.register(registrar);
 	}
 }

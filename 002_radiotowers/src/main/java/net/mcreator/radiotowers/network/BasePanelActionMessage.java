@@ -3,20 +3,22 @@ package net.mcreator.radiotowers.network;
 import net.mcreator.radiotowers.RadiotowersMod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.event.network.CustomPayloadEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /**
  * Message sent when the panel GUI "Set", "Unset", or "Query" is used.
  * Handled on the server only. Uses reflection so it works whether or not Dead Air is installed.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
-public class BasePanelActionMessage {
+public class BasePanelActionMessage implements CustomPacketPayload {
+    public static final Type<BasePanelActionMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("radiotowers", "base_panel_action"));
+    public static final StreamCodec<FriendlyByteBuf, BasePanelActionMessage> STREAM_CODEC = StreamCodec.ofMember(BasePanelActionMessage::encode, BasePanelActionMessage::new);
 
     public static final int SET = 0;
     public static final int UNSET = 1;
@@ -31,21 +33,18 @@ public class BasePanelActionMessage {
     }
 
     public BasePanelActionMessage(FriendlyByteBuf buffer) {
-        this.pos = buffer.m_130135_();
-        this.action = buffer.m_130242_();
+        this.pos = buffer.readBlockPos();
+        this.action = buffer.readVarInt();
     }
 
     public static void encode(BasePanelActionMessage message, FriendlyByteBuf buffer) {
-        buffer.m_130064_(message.pos);
-        buffer.m_130130_(message.action);
+        buffer.writeBlockPos(message.pos);
+        buffer.writeVarInt(message.action);
     }
 
-    public static void handle(BasePanelActionMessage message, CustomPayloadEvent.Context context) {
+    public static void handle(BasePanelActionMessage message, IPayloadContext context) {
         context.enqueueWork(() -> {
-            if (!context.getDirection().getReceptionSide().isServer())
-                return;
-            ServerPlayer player = context.getSender();
-            if (player == null)
+            if (!(context.player() instanceof ServerPlayer player))
                 return;
             if (!ModList.get().isLoaded("dead_air"))
                 return;
@@ -61,17 +60,20 @@ public class BasePanelActionMessage {
                 if (result instanceof Object[] arr && arr.length >= 2) {
                     String line = arr[0] instanceof String s ? s : String.valueOf(arr[0]);
                     boolean isThisPanel = arr[1] instanceof Boolean b && b;
-                    RadiotowersMod.PACKET_HANDLER.send(new BaseStatusPacket(line, isThisPanel), PacketDistributor.PLAYER.with(player));
+                    PacketDistributor.sendToPlayer(player, new BaseStatusPacket(line, isThisPanel));
                 }
             } catch (Throwable ex) {
                 RadiotowersMod.LOGGER.error("Could not call Dead Air base API at {}: {}", message.pos, ex.getMessage(), ex);
             }
         });
-        context.setPacketHandled(true);
     }
 
-    @SubscribeEvent
-    public static void register(FMLCommonSetupEvent event) {
-        RadiotowersMod.addNetworkMessage(BasePanelActionMessage.class, BasePanelActionMessage::encode, BasePanelActionMessage::new, BasePanelActionMessage::handle);
+    public static void register(PayloadRegistrar registrar) {
+        registrar.playToServer(TYPE, STREAM_CODEC, BasePanelActionMessage::handle);
+    }
+
+    @Override
+    public Type<BasePanelActionMessage> type() {
+        return TYPE;
     }
 }

@@ -1,18 +1,19 @@
 package net.mcreator.radiotowers.network;
 
-import net.mcreator.radiotowers.RadiotowersMod;
 import net.mcreator.radiotowers.client.gui.CallAirdropScreen;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.event.network.CustomPayloadEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /**
  * Sent from server to client to update the base status shown in the Call Airdrop screen.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
-public class BaseStatusPacket {
+public class BaseStatusPacket implements CustomPacketPayload {
+    public static final Type<BaseStatusPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath("radiotowers", "base_status"));
+    public static final StreamCodec<FriendlyByteBuf, BaseStatusPacket> STREAM_CODEC = StreamCodec.ofMember(BaseStatusPacket::encode, BaseStatusPacket::new);
 
     private final String statusLine;
     private final boolean isThisPanel;
@@ -23,22 +24,25 @@ public class BaseStatusPacket {
     }
 
     public BaseStatusPacket(FriendlyByteBuf buffer) {
-        this.statusLine = buffer.m_130136_(512);
+        this.statusLine = buffer.readUtf(512);
         this.isThisPanel = buffer.readBoolean();
     }
 
     public static void encode(BaseStatusPacket message, FriendlyByteBuf buffer) {
-        buffer.m_130072_(message.statusLine, 512);
+        buffer.writeUtf(message.statusLine, 512);
         buffer.writeBoolean(message.isThisPanel);
     }
 
-    public static void handle(BaseStatusPacket message, CustomPayloadEvent.Context context) {
+    public static void handle(BaseStatusPacket message, IPayloadContext context) {
         context.enqueueWork(() -> CallAirdropScreen.applyBaseStatus(message.statusLine, message.isThisPanel));
-        context.setPacketHandled(true);
     }
 
-    @SubscribeEvent
-    public static void register(FMLCommonSetupEvent event) {
-        RadiotowersMod.addNetworkMessage(BaseStatusPacket.class, BaseStatusPacket::encode, BaseStatusPacket::new, BaseStatusPacket::handle);
+    public static void register(PayloadRegistrar registrar) {
+        registrar.playToClient(TYPE, STREAM_CODEC, BaseStatusPacket::handle);
+    }
+
+    @Override
+    public Type<BaseStatusPacket> type() {
+        return TYPE;
     }
 }

@@ -26,6 +26,8 @@ public final class CallAirdropScreen extends Screen {
 	private static final int POINTS_NORMAL_COLOR = 0xE0E0E0;
 	private static final int POINTS_HIGH_COLOR = 0xFF5555;
 	private static final String HELP_TEXT = "Mehr und seltenere Gegenstände erhöhen die Schwierigkeit. Ohne Zombie-Wellen-API startet der Versorgungsflug direkt.";
+	private static String baseStatusLine;
+	private static boolean baseIsThisPanel;
 	private final BlockPos panelPos;
 	private final Map<AirdropCatalog.Entry, Integer> selected = new LinkedHashMap<>();
 	private final List<Button> catalogButtons = new ArrayList<>();
@@ -58,6 +60,12 @@ public final class CallAirdropScreen extends Screen {
 				button -> callSelected());
 		rebuildCatalogButtons();
 		setInitialFocus(search);
+	}
+
+	// Status from the Dead Air base API, shown on the screen
+	public static void applyBaseStatus(String statusLine, boolean isThisPanel) {
+		baseStatusLine = statusLine;
+		baseIsThisPanel = isThisPanel;
 	}
 
 	private Button addButton(Component label, Rect bounds, Button.OnPress onPress) {
@@ -134,6 +142,8 @@ public final class CallAirdropScreen extends Screen {
 				totalPoints() > 80 ? POINTS_HIGH_COLOR : POINTS_NORMAL_COLOR, false);
 		graphics.textWithWordWrap(font, Component.literal(HELP_TEXT), panel.right() - 150, panel.y() + 92, 136,
 				BODY_COLOR, false);
+		if (baseStatusLine != null)
+			graphics.text(font, baseStatusLine + (baseIsThisPanel ? " ✔" : ""), panel.right() - 150, panel.bottom() - 48, BODY_COLOR, false);
 		super.extractRenderState(graphics, mouseX, mouseY, partialTick);
 	}
 

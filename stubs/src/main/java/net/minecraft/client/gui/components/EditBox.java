@@ -1,0 +1,27 @@
+// Stand-in: Minecraft
+package net.minecraft.client.gui.components;
+
+import java.util.function.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
+
+public class EditBox extends AbstractWidget {
+	private String value = "";
+	private Component hint;
+	private Consumer<String> responder;
+	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
+	public void setHint(Component hint) { this.hint = hint; }
+	public void setResponder(Consumer<String> responder) { this.responder = responder; }
+	public String getValue() { return value; }
+
+	public void setValue(String value) {
+		this.value = value;
+		if (responder != null)
+			responder.accept(value);
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+		graphics.text(null, value.isEmpty() && hint != null ? hint.getString() : value, x + 4, y + (height - 8) / 2, 0xE0E0E0, true);
+	}
+}

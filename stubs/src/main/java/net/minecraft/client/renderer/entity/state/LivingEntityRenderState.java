@@ -1,0 +1,4 @@
+// Stand-in: Minecraft
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {}

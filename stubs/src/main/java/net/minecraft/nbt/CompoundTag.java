@@ -1,0 +1,10 @@
+// Stand-in: Minecraft
+package net.minecraft.nbt;
+
+import net.kyori.adventure.nbt.*;
+
+public final class CompoundTag {
+	private final CompoundBinaryTag tag;
+	public CompoundTag(CompoundBinaryTag tag) { this.tag = tag; }
+	public boolean contains(String key) { return tag.get(key) != null; }
+}

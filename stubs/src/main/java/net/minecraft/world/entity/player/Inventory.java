@@ -1,0 +1,13 @@
+// Stand-in: Minecraft
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.*;
+
+public final class Inventory extends SimpleContainer {
+	public final Player player;
+
+	public Inventory(Player player) {
+		super(36);
+		this.player = player;
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft
+package net.minecraft.world.level.levelgen;
+
+public final class RandomState {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's StructurePiece.
+package net.minecraft.world.level.levelgen.structure;
+
+import net.minecraft.resources.*;
+
+public record StructurePiece(Identifier template, BoundingBox getBoundingBox) {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft
+package net.minecraft.world.level.storage;
+
+public record LevelResource(String id) { public static final LevelResource ROOT = new LevelResource("."); }

@@ -1,0 +1,12 @@
+// Stand-in: NeoForge
+package net.neoforged.neoforge.client.network;
+
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.registration.*;
+
+public final class ClientPacketDistributor {
+	public static void sendToServer(CustomPacketPayload payload) {
+		PayloadRegistrar.deliver(payload, true, Minecraft.getInstance().getServerPlayer());
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in: NeoForge
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+
+public final class PacketDistributor {
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+		if (player.connection != null)
+			player.connection.send(payload);
+	}
+}
