@@ -4,7 +4,7 @@ package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;
 
-public final class DataResult<R> {
+public class DataResult<R> {
 	private final R value;
 	private final Supplier<String> error;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: screens, entity renderers, an integrated server, its player's connection.
+// Stand-in for Minecraft's client, with an integrated server.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.*;
@@ -6,7 +6,7 @@ import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.player.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.*;
@@ -29,23 +29,22 @@ public class Minecraft implements Connection {
 	public final Font font = new Font();
 	public final List<String> chat = new ArrayList<>();
 	public final SubmitNodeCollector entitiesDrawn = new SubmitNodeCollector();
-	private final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
 	public List<String> screenTexts = List.of();
-	public LocalPlayer player;
+	public Player player;
 	private MinecraftServer server;
 	private ServerPlayer serverPlayer;
 	private boolean running = true;
 	public Minecraft() { instance = this; }
 	public static Minecraft getInstance() { return instance; }
+	public ServerPlayer getServerPlayer() { return serverPlayer; }
+	public void stop() { running = false; }
 
 	public void startIntegratedServer(Path worldPath, long seed) {
 		server = new MinecraftServer(worldPath, seed);
 		serverPlayer = server.placeNewPlayer("Player", this);
-		player = new LocalPlayer(server.overworld());
+		player = new Player(server.overworld()) {};
 		server.start();
 	}
-
-	public ServerPlayer getServerPlayer() { return serverPlayer; }
 
 	public void setScreen(Screen screen) {
 		gui.show(screen);
@@ -71,11 +70,7 @@ public class Minecraft implements Connection {
 		render();
 	}
 
-	public void stop() { running = false; }
-	public boolean isRunning() { return running; }
-
-	// Draws a frame: the screen's texts, and the entities of the world through their renderers
-	@SuppressWarnings({ "unchecked", "rawtypes" })
+	// Draws a frame: the screen's texts, and the world's entities through their renderers
 	public List<String> render() {
 		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
 		if (gui.screen() != null)
@@ -86,7 +81,7 @@ public class Minecraft implements Connection {
 			EntityRendererProvider provider = EntityRenderersEvent.PROVIDERS.get(entity.getType());
 			if (provider == null)
 				continue;
-			EntityRenderer renderer = renderers.computeIfAbsent(entity.getType(), type -> provider.create(new EntityRendererProvider.Context()));
+			EntityRenderer renderer = provider.create(new EntityRendererProvider.Context());
 			EntityRenderState state = renderer.createRenderState();
 			renderer.extractRenderState(entity, state, 1f);
 			renderer.submit(state, new PoseStack(), entitiesDrawn);
@@ -94,24 +89,16 @@ public class Minecraft implements Connection {
 		return screenTexts;
 	}
 
-	@Override
-	public void send(CustomPacketPayload payload) { PayloadRegistrar.deliver(payload, false, player); }
+	public void send(CustomPacketPayload payload) { PayloadRegistrar.deliver(payload, player); }
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	@Override
-	public void openScreen(AbstractContainerMenu serverMenu, Component title) {
-		AbstractContainerMenu menu = serverMenu.getType().create(serverMenu.containerId, player.getInventory(), new RegistryFriendlyByteBuf());
-		player.containerMenu = menu;
-		syncSlots(serverMenu);
-		RegisterMenuScreensEvent.ScreenConstructor constructor = RegisterMenuScreensEvent.SCREENS.get(menu.getType());
-		setScreenAndShow(constructor.create(menu, player.getInventory(), title));
-	}
-
-	@Override
 	public void systemMessage(Component message) { chat.add(message.getString()); }
 
-	private void syncSlots(AbstractContainerMenu serverMenu) {
+	// Makes the client's copy of the menu, with the server's stacks, and shows its screen
+	public void openScreen(AbstractContainerMenu serverMenu, Component title) {
+		player.containerMenu = serverMenu.getType().create(serverMenu.containerId, player.getInventory(), new RegistryFriendlyByteBuf());
 		for (int slot = 0; slot < serverMenu.slots.size(); slot++)
 			player.containerMenu.getSlot(slot).set(serverMenu.getSlot(slot).getItem().copy());
+		RegisterMenuScreensEvent.ScreenConstructor screen = RegisterMenuScreensEvent.SCREENS.get(serverMenu.getType());
+		setScreenAndShow(screen.create(player.containerMenu, player.getInventory(), title));
 	}
 }

@@ -3,27 +3,11 @@ package net.minecraft.core;
 
 import java.util.*;
 
-public final class NonNullList<E> extends AbstractList<E> {
-	private final Object[] elements;
-	private NonNullList(Object[] elements) { this.elements = elements; }
-
-	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-		Object[] elements = new Object[size];
-		Arrays.fill(elements, defaultValue);
-		return new NonNullList<>(elements);
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public E get(int index) { return (E) elements[index]; }
-
-	@Override
-	public E set(int index, E value) {
-		E old = get(index);
-		elements[index] = value;
-		return old;
-	}
-
-	@Override
-	public int size() { return elements.length; }
+public class NonNullList<E> extends AbstractList<E> {
+	private final List<E> elements;
+	private NonNullList(List<E> elements) { this.elements = elements; }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue))); }
+	public E get(int index) { return elements.get(index); }
+	public E set(int index, E value) { return elements.set(index, value); }
+	public int size() { return elements.size(); }
 }

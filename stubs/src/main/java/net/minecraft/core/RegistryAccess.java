@@ -4,12 +4,11 @@ package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;
 
-public final class RegistryAccess {
+public class RegistryAccess {
 	// The registries that the data being loaded refers to by id
 	public static RegistryAccess current;
 	private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
 		return (Registry<T>) registries.computeIfAbsent(key, k -> new Registry<>((ResourceKey<Registry<T>>) key, null));
 	}

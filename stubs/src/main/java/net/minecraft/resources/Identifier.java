@@ -30,12 +30,10 @@ public record Identifier(String getNamespace, String getPath) implements Compara
 		}
 	}
 
-	@Override
 	public int compareTo(Identifier other) {
 		int path = getPath.compareTo(other.getPath);
 		return path != 0 ? path : getNamespace.compareTo(other.getNamespace);
 	}
 
-	@Override
 	public String toString() { return getNamespace + ":" + getPath; }
 }

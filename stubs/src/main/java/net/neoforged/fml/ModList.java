@@ -3,7 +3,7 @@ package net.neoforged.fml;
 
 import java.util.*;
 
-public final class ModList {
+public class ModList {
 	private static final ModList INSTANCE = new ModList();
 	public final Set<String> modIds = new LinkedHashSet<>();
 	public static ModList get() { return INSTANCE; }

@@ -11,7 +11,4 @@ public final class RadiotowersModBlockEntities {
 	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, RadiotowersMod.MODID);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<AirdropCrateBlockEntity>> AIRDROP_CRATE = REGISTRY.register("airdrop_crate",
 			() -> new BlockEntityType<>(AirdropCrateBlockEntity::new, RadiotowersModBlocks.AIRDROP_CRATE.get()));
-
-	private RadiotowersModBlockEntities() {
-	}
 }

@@ -16,7 +16,4 @@ public final class RadiotowersModBlocks {
 	public static final DeferredHolder<Block, Block> AIRDROP_CRATE = REGISTRY.register("airdrop_crate", AirdropCrateBlock::new);
 	public static final DeferredHolder<Block, Block> METAL_BARS = REGISTRY.register("metal_bars", MetalBarsBlock::new);
 	public static final DeferredHolder<Block, Block> TRASHBLOCK = REGISTRY.register("trashblock", TrashblockBlock::new);
-
-	private RadiotowersModBlocks() {
-	}
 }

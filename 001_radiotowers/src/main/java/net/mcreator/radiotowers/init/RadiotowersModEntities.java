@@ -22,7 +22,4 @@ public final class RadiotowersModEntities {
 		return REGISTRY.register(name, () -> EntityType.Builder.of(factory, MobCategory.MISC)
 				.build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(RadiotowersMod.MODID, name))));
 	}
-
-	private RadiotowersModEntities() {
-	}
 }

@@ -28,7 +28,4 @@ public final class RadiotowersModItems {
 	private static Item.Properties properties(String name) {
 		return new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(RadiotowersMod.MODID, name)));
 	}
-
-	private RadiotowersModItems() {
-	}
 }

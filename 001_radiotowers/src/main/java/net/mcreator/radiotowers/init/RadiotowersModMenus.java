@@ -12,7 +12,4 @@ public final class RadiotowersModMenus {
 	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.MENU, RadiotowersMod.MODID);
 	public static final DeferredHolder<MenuType<?>, MenuType<AirdropCrateguiMenu>> AIRDROP_CRATEGUI = REGISTRY.register("airdrop_crategui",
 			() -> IMenuTypeExtension.create(AirdropCrateguiMenu::new));
-
-	private RadiotowersModMenus() {
-	}
 }

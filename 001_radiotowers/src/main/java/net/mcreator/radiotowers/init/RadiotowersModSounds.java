@@ -17,7 +17,4 @@ public final class RadiotowersModSounds {
 	private static DeferredHolder<SoundEvent, SoundEvent> register(String name) {
 		return REGISTRY.register(name, () -> SoundEvent.createVariableRangeEvent(Identifier.fromNamespaceAndPath(RadiotowersMod.MODID, name)));
 	}
-
-	private RadiotowersModSounds() {
-	}
 }

@@ -19,7 +19,4 @@ public final class RadiotowersModTabs {
 						tabData.accept(RadiotowersModItems.TRASHBLOCK.get());
 						tabData.accept(RadiotowersModItems.PLANE_DISPLAY.get());
 					}).build());
-
-	private RadiotowersModTabs() {
-	}
 }

@@ -6,7 +6,7 @@ import com.mojang.serialization.*;
 import java.util.*;
 import java.util.function.*;
 
-public final class RecordCodecBuilder<O, F> {
+public class RecordCodecBuilder<O, F> {
 	private final MapCodec<F> codec;
 	public RecordCodecBuilder(MapCodec<F> codec) { this.codec = codec; }
 

@@ -1,4 +1,4 @@
 // Stand-in: Minecraft
 package net.minecraft.client.gui;
 
-public final class Font {}
+public class Font {}

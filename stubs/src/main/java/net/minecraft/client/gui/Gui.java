@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.gui.screens.*;
 
-public final class Gui {
+public class Gui {
 	Screen screen;
 	Overlay overlay;
 	public Screen screen() { return screen; }

@@ -6,7 +6,7 @@ import net.minecraft.client.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.fml.loading.*;
 
-public final class Main {
+public class Main {
 	public static void main(String[] args) {
 		FMLLoader.load(Dist.CLIENT);
 		Minecraft client = new Minecraft();

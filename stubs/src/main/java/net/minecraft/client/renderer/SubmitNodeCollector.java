@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.world.item.*;
 import org.joml.*;
 
-public final class SubmitNodeCollector {
+public class SubmitNodeCollector {
 	public final List<SubmittedItem> items = new ArrayList<>();
 
 	public void submitItem(PoseStack poseStack, ItemStack stack, int light) {

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.placement.*;
 
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
 	public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK, Identifier.parse("air"));
 	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM, Identifier.parse("air"));
 	public static final Registry<SoundEvent> SOUND_EVENT = create("sound_event");

@@ -3,7 +3,7 @@ package net.minecraft.network.chat;
 
 import java.util.*;
 
-public final class Component {
+public class Component {
 	// Filled by the host from the lang files on the classpath
 	public static final Map<String, String> LANGUAGE = new HashMap<>();
 	private final String text;
@@ -18,6 +18,4 @@ public final class Component {
 	public static Component translatable(String key) { return new Component(key, true); }
 	public String getString() { return translatable ? LANGUAGE.getOrDefault(text, text) : text; }
 
-	@Override
-	public String toString() { return getString(); }
 }

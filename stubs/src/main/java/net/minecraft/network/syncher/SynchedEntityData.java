@@ -1,6 +1,6 @@
 // Stand-in: Minecraft
 package net.minecraft.network.syncher;
 
-public final class SynchedEntityData {
+public class SynchedEntityData {
 	public static final class Builder {}
 }

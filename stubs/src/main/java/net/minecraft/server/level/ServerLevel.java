@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's ServerLevel: a block map over the terrain, structures made as chunks are first reached.
+// Stand-in for Minecraft's ServerLevel: blocks over the generator's terrain.
 package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.sounds.*;
@@ -31,7 +32,8 @@ public class ServerLevel extends Level {
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator) {
 		this.server = server;
 		this.dimension = dimension;
-		this.chunkSource = new ServerChunkCache(generator, server.registryAccess(), server.getWorldSeed());
+		this.chunkSource = new ServerChunkCache(generator, new ChunkGeneratorStructureState(server.getWorldSeed(),
+				server.registryAccess().lookupOrThrow(Registries.STRUCTURE_SET).holders()));
 	}
 
 	public MinecraftServer getServer() { return server; }
@@ -48,14 +50,12 @@ public class ServerLevel extends Level {
 	// Every chunk ticks in the stand-in
 	public boolean setChunkForced(int x, int z, boolean forced) { return true; }
 
-	@Override
 	public BlockState getBlockState(BlockPos pos) {
 		getChunk(pos.getX() >> 4, pos.getZ() >> 4);
 		BlockState state = blocks.get(pos);
 		return state != null ? state : chunkSource.getGenerator().getBaseBlock(pos.getX(), pos.getY(), pos.getZ());
 	}
 
-	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		getChunk(pos.getX() >> 4, pos.getZ() >> 4);
 		BlockPos key = pos.immutable();
@@ -71,7 +71,6 @@ public class ServerLevel extends Level {
 		return true;
 	}
 
-	@Override
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
 	public int getHeight(Heightmap.Types type, int x, int z) {
@@ -81,27 +80,22 @@ public class ServerLevel extends Level {
 		return getMinY();
 	}
 
-	@Override
 	public int getMinY() { return -64; }
 
-	@Override
 	public int getHeight() { return 384; }
 
 	public int getSeaLevel() { return chunkSource.getGenerator().getSeaLevel(); }
 
-	@Override
 	public boolean isClientSide() { return false; }
 
 	public ResourceKey<Level> dimension() { return dimension; }
 
 	public RegistryAccess registryAccess() { return server.registryAccess(); }
 
-	@Override
 	public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		LOGGER.info("sound {} at {} ({}, volume {}, pitch {})", sound.location(), pos, source, volume, pitch);
 	}
 
-	@Override
 	public boolean addFreshEntity(Entity entity) {
 		entities.add(entity);
 		return true;

@@ -7,7 +7,7 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.world.*;
 
-public final class ServerPlayer extends net.minecraft.world.entity.player.Player {
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	private static final org.apache.logging.log4j.Logger LOGGER = org.apache.logging.log4j.LogManager.getLogger();
 	public final String name;
 	public Connection connection;
@@ -18,10 +18,8 @@ public final class ServerPlayer extends net.minecraft.world.entity.player.Player
 		this.name = name;
 	}
 
-	@Override
 	public ServerLevel level() { return (ServerLevel) super.level(); }
 
-	@Override
 	public OptionalInt openMenu(MenuProvider provider) {
 		containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
 		if (connection != null)
@@ -29,7 +27,6 @@ public final class ServerPlayer extends net.minecraft.world.entity.player.Player
 		return OptionalInt.of(containerMenu.containerId);
 	}
 
-	@Override
 	public void sendSystemMessage(Component message) {
 		LOGGER.info("[{}] system message: {}", name, message.getString());
 		if (connection != null)

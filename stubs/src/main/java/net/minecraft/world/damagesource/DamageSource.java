@@ -1,4 +1,4 @@
 // Stand-in: Minecraft
 package net.minecraft.world.damagesource;
 
-public final class DamageSource {}
+public class DamageSource {}

@@ -1,4 +1,4 @@
 // Stand-in: Minecraft
 package net.minecraft.world.entity;
 
-public final class AnimationState {}
+public class AnimationState {}

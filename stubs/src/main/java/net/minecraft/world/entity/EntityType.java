@@ -4,32 +4,13 @@ package net.minecraft.world.entity;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 
-public final class EntityType<T extends Entity> {
-	private final EntityFactory<T> factory;
-	private final ResourceKey<EntityType<?>> key;
-
-	private EntityType(EntityFactory<T> factory, ResourceKey<EntityType<?>> key) {
-		this.factory = factory;
-		this.key = key;
-	}
-
-	public T create(Level level) { return factory.create(this, level); }
-
-	@Override
-	public String toString() { return key.identifier().toString(); }
-
+public record EntityType<T extends Entity>(EntityFactory<T> factory) {
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
-	public static final class Builder<T extends Entity> {
-		private final EntityFactory<T> factory;
-		private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory);
-		}
-
-		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory, key); }
+	public record Builder<T extends Entity>(EntityFactory<T> factory) {
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory); }
 	}
 }

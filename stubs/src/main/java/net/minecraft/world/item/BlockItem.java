@@ -24,6 +24,5 @@ public class BlockItem extends Item {
 		return InteractionResult.SUCCESS;
 	}
 
-	@Override
 	public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -12,8 +12,6 @@ public class Item {
 		return "item." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
 	}
 
-	@Override
-	public String toString() { return properties.id.identifier().toString(); }
 
 	public static class Properties {
 		private ResourceKey<Item> id;

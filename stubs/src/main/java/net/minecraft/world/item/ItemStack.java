@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.network.chat.*;
 
-public final class ItemStack {
+public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
 	private int count;

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
-public final class Items {
+public class Items {
 	public static final Item AIR = register("air", 64);
 	public static final Item BREAD = register("bread", 64);
 	public static final Item IRON_INGOT = register("iron_ingot", 64);

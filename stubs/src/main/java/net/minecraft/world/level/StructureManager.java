@@ -6,7 +6,7 @@ import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.structure.*;
 
-public final class StructureManager {
+public class StructureManager {
 	private final List<StructureStart> starts = new ArrayList<>();
 	public void addStart(StructureStart start) { starts.add(start); }
 

@@ -1,9 +1,10 @@
-// Stand-in for FML's loader: finds mods by their mods.toml, constructs them, posts the setup events, loads data.
+// Stand-in for FML's loader: finds, constructs and sets up the mods, and loads their data.
 package net.neoforged.fml.loading;
 
 import com.google.gson.*;
 import com.mojang.serialization.*;
 import java.io.*;
+import java.lang.reflect.Field;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
@@ -30,8 +31,9 @@ import net.neoforged.neoforge.client.network.event.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
 
-public final class FMLLoader {
-	private static final List<Path> ROOTS = new ArrayList<>();
+public class FMLLoader {
+	// Each mod's root, with the paths of its files below it
+	private static final Map<Path, List<String>> FILES = new LinkedHashMap<>();
 	private static IEventBus modBus;
 
 	public static synchronized IEventBus load(Dist dist) {
@@ -44,11 +46,14 @@ public final class FMLLoader {
 			List<Class<?>> classes = new ArrayList<>();
 			for (URL url : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
 				Path root = Path.of(url.toURI()).resolve("../..").normalize();
-				ROOTS.add(root);
 				Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(url.toURI()))).results()
 						.forEach(modId -> ModList.get().modIds.add(modId.group(1)));
-				for (Path file : walk(root, ".class"))
-					classes.add(Class.forName(name(root, file).replace('/', '.'), false, loader));
+				try (Stream<Path> files = Files.walk(root)) {
+					FILES.put(root, files.map(file -> root.relativize(file).toString().replace(File.separatorChar, '/')).sorted().toList());
+				}
+				for (String file : FILES.get(root))
+					if (file.endsWith(".class"))
+						classes.add(Class.forName(file.substring(0, file.length() - 6).replace('/', '.'), false, loader));
 			}
 			forEachFile("lang", "assets", (id, json) -> json.getAsJsonObject().entrySet()
 					.forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString())));
@@ -58,13 +63,11 @@ public final class FMLLoader {
 			for (Class<?> type : classes)
 				if (type.isAnnotationPresent(EventBusSubscriber.class) && List.of(type.getAnnotation(EventBusSubscriber.class).value()).contains(dist))
 					modBus.register(type);
+			for (Field registry : BuiltInRegistries.class.getFields()) // in their order, blocks and items first
+				modBus.post(new RegisterEvent((Registry<?>) registry.get(null)));
 		} catch (Exception exception) {
 			throw new IllegalStateException("Loading the mods failed", exception);
 		}
-		for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.SOUND_EVENT,
-				BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB,
-				BuiltInRegistries.STRUCTURE_TYPE, BuiltInRegistries.STRUCTURE_PLACEMENT))
-			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterPayloadHandlersEvent());
 		if (dist == Dist.CLIENT)
 			List.of(new FMLClientSetupEvent(), new RegisterClientPayloadHandlersEvent(), new RegisterMenuScreensEvent(),
@@ -103,28 +106,13 @@ public final class FMLLoader {
 
 	// Calls the action for each <folder>/<namespace>/<kind>/<path>.json of the mods, with the id namespace:path
 	private static void forEachFile(String kind, String folder, BiConsumer<Identifier, JsonElement> action) {
-		try {
-			for (Path root : ROOTS)
-				for (Path namespace : Files.isDirectory(root.resolve(folder)) ? Files.list(root.resolve(folder)).toList() : List.<Path>of())
-					for (Path file : walk(namespace.resolve(kind), ".json"))
-						action.accept(Identifier.fromNamespaceAndPath(namespace.getFileName().toString(), name(namespace.resolve(kind), file)),
-								JsonParser.parseString(Files.readString(file)));
-		} catch (IOException exception) {
-			throw new UncheckedIOException(exception);
-		}
-	}
-
-	private static List<Path> walk(Path dir, String suffix) throws IOException {
-		if (!Files.isDirectory(dir))
-			return List.of();
-		try (Stream<Path> files = Files.walk(dir)) {
-			return files.filter(file -> file.toString().endsWith(suffix)).sorted().toList();
-		}
-	}
-
-	// The file's path below the folder, with "/" between parts and without its suffix
-	private static String name(Path folder, Path file) {
-		String path = folder.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/");
-		return path.substring(0, path.lastIndexOf('.'));
+		Pattern pattern = Pattern.compile(folder + "/([^/]+)/" + kind + "/(.+)\\.json");
+		FILES.forEach((root, files) -> files.stream().map(pattern::matcher).filter(Matcher::matches).forEach(file -> {
+			try {
+				action.accept(Identifier.fromNamespaceAndPath(file.group(1), file.group(2)), JsonParser.parseString(Files.readString(root.resolve(file.group()))));
+			} catch (IOException exception) {
+				throw new UncheckedIOException(exception);
+			}
+		}));
 	}
 }

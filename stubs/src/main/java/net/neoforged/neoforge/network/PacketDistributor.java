@@ -4,7 +4,7 @@ package net.neoforged.neoforge.network;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 
-public final class PacketDistributor {
+public class PacketDistributor {
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
 		if (player.connection != null)
 			player.connection.send(payload);

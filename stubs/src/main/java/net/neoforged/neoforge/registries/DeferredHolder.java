@@ -12,17 +12,14 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	DeferredHolder(ResourceKey<R> key) { this.key = key; }
 	void bind(T value) { this.value = value; }
 
-	@Override
 	public T get() {
 		if (value == null)
 			throw new NullPointerException("Trying to access unbound value: " + key.identifier());
 		return value;
 	}
 
-	@Override
 	public R value() { return get(); }
 
-	@Override
 	public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 	public Identifier getId() { return key.identifier(); }
 }

@@ -27,7 +27,6 @@ public class DeferredRegister<T> {
 		return holder;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void register(IEventBus bus) {
 		bus.addListener(RegisterEvent.class, event -> {
 			if (event.getRegistry() != registry)

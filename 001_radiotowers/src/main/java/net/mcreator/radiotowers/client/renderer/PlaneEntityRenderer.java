@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.world.item.ItemDisplayContext;
 
-// Draws the plane as its display item, turned to the way it flies
 public final class PlaneEntityRenderer extends EntityRenderer<PlaneentityEntity, PlaneRenderState> {
 	private final ItemModelResolver itemModelResolver;
 

@@ -10,7 +10,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-// The crate's 27 slots above the player's inventory and hotbar
 public final class AirdropCrateguiMenu extends AbstractContainerMenu {
 	private static final int CRATE_SLOTS = 27;
 	private final Container crate;
@@ -37,7 +36,7 @@ public final class AirdropCrateguiMenu extends AbstractContainerMenu {
 		return crate.stillValid(player);
 	}
 
-	// Shift-click: crate slots go to the player's inventory, the player's slots into the crate
+	// Shift-click moves between the crate and the player's inventory
 	@Override
 	public ItemStack quickMoveStack(Player player, int index) {
 		Slot slot = slots.get(index);

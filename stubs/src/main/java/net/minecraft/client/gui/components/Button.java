@@ -6,39 +6,19 @@ import net.minecraft.network.chat.*;
 public class Button extends AbstractWidget {
 	private final OnPress onPress;
 
-	private Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-		super(x, y, width, height, message);
+	private Button(Component message, OnPress onPress) {
+		super(message);
 		this.onPress = onPress;
 	}
 
-	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
 	public void onPress() { onPress.onPress(this); }
 
 	public interface OnPress {
 		void onPress(Button button);
 	}
 
-	public static final class Builder {
-		private final Component message;
-		private final OnPress onPress;
-		private int x;
-		private int y;
-		private int width = 150;
-		private int height = 20;
-
-		private Builder(Component message, OnPress onPress) {
-			this.message = message;
-			this.onPress = onPress;
-		}
-
-		public Builder bounds(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
-			return this;
-		}
-
-		public Button build() { return new Button(x, y, width, height, message, onPress); }
+	public record Builder(Button build) {
+		public Builder bounds(int x, int y, int width, int height) { return this; }
 	}
 }

@@ -9,7 +9,7 @@ public class EditBox extends AbstractWidget {
 	private String value = "";
 	private Component hint;
 	private Consumer<String> responder;
-	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
+	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(message); }
 	public void setHint(Component hint) { this.hint = hint; }
 	public void setResponder(Consumer<String> responder) { this.responder = responder; }
 	public String getValue() { return value; }
@@ -20,8 +20,7 @@ public class EditBox extends AbstractWidget {
 			responder.accept(value);
 	}
 
-	@Override
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-		graphics.text(null, value.isEmpty() && hint != null ? hint.getString() : value, x + 4, y + (height - 8) / 2, 0xE0E0E0, true);
+		graphics.text(null, value.isEmpty() && hint != null ? hint.getString() : value, 0, 0, 0xE0E0E0, true);
 	}
 }

@@ -10,11 +10,7 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
 	protected EntityRenderer(EntityRendererProvider.Context context) {}
 	public abstract S createRenderState();
 
-	public void extractRenderState(T entity, S state, float partialTick) {
-		state.x = entity.getX();
-		state.y = entity.getY();
-		state.z = entity.getZ();
-	}
+	public void extractRenderState(T entity, S state, float partialTick) {}
 
 	public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector) {}
 }

@@ -21,16 +21,13 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
 		this.fullBright = fullBright;
 	}
 
-	@Override
 	public ThrownItemRenderState createRenderState() { return new ThrownItemRenderState(); }
 
-	@Override
 	public void extractRenderState(T entity, ThrownItemRenderState state, float partialTick) {
 		super.extractRenderState(entity, state, partialTick);
 		itemModelResolver.updateForNonLiving(state.item, entity.getItem(), ItemDisplayContext.GROUND, entity);
 	}
 
-	@Override
 	public void submit(ThrownItemRenderState state, PoseStack poseStack, SubmitNodeCollector collector) {
 		poseStack.pushPose();
 		poseStack.scale(scale, scale, scale);

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.world.*;
 
-public final class Inventory extends SimpleContainer {
+public class Inventory extends SimpleContainer {
 	public final Player player;
 
 	public Inventory(Player player) {

@@ -18,17 +18,13 @@ public abstract class Player extends Entity {
 	protected Player(Level level) { super(null, level); }
 	public Inventory getInventory() { return inventory; }
 	public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
-	public abstract void sendSystemMessage(Component message);
+	public void sendSystemMessage(Component message) {}
 
-	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
-	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
-	@Override
 	protected void addAdditionalSaveData(ValueOutput output) {}
 
-	@Override
 	protected void readAdditionalSaveData(ValueInput input) {}
 }

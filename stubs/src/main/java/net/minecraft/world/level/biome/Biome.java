@@ -1,4 +1,4 @@
 // Stand-in: Minecraft
 package net.minecraft.world.level.biome;
 
-public final class Biome {}
+public class Biome {}

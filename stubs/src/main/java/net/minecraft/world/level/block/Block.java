@@ -33,7 +33,4 @@ public class Block extends BlockBehaviour {
 	public String getDescriptionId() {
 		return "block." + properties.id().identifier().getNamespace() + "." + properties.id().identifier().getPath();
 	}
-
-	@Override
-	public String toString() { return "Block{" + properties.id().identifier() + "}"; }
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.*;
 
-public final class Blocks {
+public class Blocks {
 	public static final Block AIR = register("air", BlockBehaviour.Properties.of().replaceable());
 	public static final Block STONE = register("stone", BlockBehaviour.Properties.of());
 	public static final Block WATER = register("water", BlockBehaviour.Properties.of().replaceable().liquid());

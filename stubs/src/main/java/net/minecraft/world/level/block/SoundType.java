@@ -1,6 +1,6 @@
 // Stand-in: Minecraft
 package net.minecraft.world.level.block;
 
-public final class SoundType {
+public class SoundType {
 	public static final SoundType METAL = new SoundType();
 }

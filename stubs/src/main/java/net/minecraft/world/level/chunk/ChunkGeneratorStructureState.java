@@ -5,18 +5,7 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.structure.*;
 
-public final class ChunkGeneratorStructureState {
-	private final long seed;
-	private final List<Holder<StructureSet>> structureSets;
-
-	public ChunkGeneratorStructureState(long seed, List<Holder<StructureSet>> structureSets) {
-		this.seed = seed;
-		this.structureSets = structureSets;
-	}
-
-	public List<Holder<StructureSet>> possibleStructureSets() { return structureSets; }
-	public long getLevelSeed() { return seed; }
-
+public record ChunkGeneratorStructureState(long getLevelSeed, List<Holder<StructureSet>> possibleStructureSets) {
 	public boolean hasStructureChunkInRange(Holder<StructureSet> set, int chunkX, int chunkZ, int range) {
 		for (int x = chunkX - range; x <= chunkX + range; x++)
 			for (int z = chunkZ - range; z <= chunkZ + range; z++)

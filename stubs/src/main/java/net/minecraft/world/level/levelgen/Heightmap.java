@@ -6,7 +6,7 @@ import java.util.function.*;
 import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.*;
 
-public final class Heightmap {
+public class Heightmap {
 	public enum Types implements StringRepresentable {
 		WORLD_SURFACE_WG(state -> !state.isAir()),
 		OCEAN_FLOOR_WG(state -> !state.canBeReplaced()),
@@ -17,7 +17,6 @@ public final class Heightmap {
 		Types(Predicate<BlockState> isOpaque) { this.isOpaque = isOpaque; }
 		public Predicate<BlockState> isOpaque() { return isOpaque; }
 
-		@Override
 		public String getSerializedName() { return name(); }
 	}
 }

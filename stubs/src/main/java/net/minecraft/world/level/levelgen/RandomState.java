@@ -1,4 +1,4 @@
 // Stand-in: Minecraft
 package net.minecraft.world.level.levelgen;
 
-public final class RandomState {}
+public class RandomState {}

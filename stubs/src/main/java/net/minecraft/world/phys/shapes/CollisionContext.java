@@ -1,7 +1,7 @@
 // Stand-in: Minecraft
 package net.minecraft.world.phys.shapes;
 
-public final class CollisionContext {
+public class CollisionContext {
 	private static final CollisionContext EMPTY = new CollisionContext();
 	public static CollisionContext empty() { return EMPTY; }
 }

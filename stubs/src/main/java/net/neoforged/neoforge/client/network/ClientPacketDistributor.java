@@ -5,8 +5,8 @@ import net.minecraft.client.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.neoforged.neoforge.network.registration.*;
 
-public final class ClientPacketDistributor {
+public class ClientPacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload) {
-		PayloadRegistrar.deliver(payload, true, Minecraft.getInstance().getServerPlayer());
+		PayloadRegistrar.deliver(payload, Minecraft.getInstance().getServerPlayer());
 	}
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 
-public final class DeadAirAPI {
+public class DeadAirAPI {
 	private static final Map<UUID, BlockPos> BASES = new ConcurrentHashMap<>();
 	public static void setPlayerBase(ServerPlayer player, BlockPos pos) { BASES.put(player.getUUID(), pos.immutable()); }
 	public static void unsetPlayerBase(ServerPlayer player) { BASES.remove(player.getUUID()); }

@@ -19,12 +19,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	public T getMenu() { return menu; }
 
-	@Override
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
 		super.extractRenderState(graphics, mouseX, mouseY, partialTick);
 		graphics.text(font, title.getString(), (width - imageWidth) / 2 + 8, (height - imageHeight) / 2 + 6, 0x404040, false);
 		for (Slot slot : menu.slots)
 			if (slot.hasItem())
-				graphics.text(font, slot.getItem().getCount() + "x " + slot.getItem().getHoverName().getString(), slot.x, slot.y, 0xFFFFFF, true);
+				graphics.text(font, slot.getItem().getCount() + "x " + slot.getItem().getHoverName().getString(), slot.x(), slot.y(), 0xFFFFFF, true);
 	}
 }

@@ -17,24 +17,19 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
 
-	@Override
 	public Component getDisplayName() { return getDefaultName(); }
 
-	@Override
 	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
 		return createMenu(containerId, inventory);
 	}
 
-	@Override
 	public ItemStack getItem(int slot) { return getItems().get(slot); }
 
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 		setChanged();
 	}
 
-	@Override
 	public boolean stillValid(Player player) {
 		return player.distanceToSqr(worldPosition.getX() + 0.5, worldPosition.getY() + 0.5, worldPosition.getZ() + 0.5) <= 64.0;
 	}

@@ -12,7 +12,7 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
-public final class BlockState {
+public class BlockState {
 	private final Block block;
 	private final Map<Property<?>, Object> values;
 
@@ -35,10 +35,9 @@ public final class BlockState {
 		return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property))
-			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+			throw new IllegalArgumentException("Cannot get property " + property);
 		return (T) values.get(property);
 	}
 
@@ -48,12 +47,4 @@ public final class BlockState {
 		changed.put(property, value);
 		return new BlockState(block, changed);
 	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof BlockState state && state.block == block && state.values.equals(values);
-	}
-
-	@Override
-	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

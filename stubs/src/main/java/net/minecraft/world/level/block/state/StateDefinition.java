@@ -4,7 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public final class StateDefinition<O, S> {
+public class StateDefinition<O, S> {
 	public static final class Builder<O, S> {
 		public final List<Property<?>> properties = new ArrayList<>();
 

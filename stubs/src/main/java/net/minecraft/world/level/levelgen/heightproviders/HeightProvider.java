@@ -5,7 +5,7 @@ import com.mojang.serialization.*;
 import net.minecraft.util.*;
 import net.minecraft.world.level.levelgen.*;
 
-public final class HeightProvider {
+public class HeightProvider {
 	public static final Codec<HeightProvider> CODEC = json -> json.isJsonObject()
 			? Codec.INT.fieldOf("absolute").decode(json.getAsJsonObject()).map(HeightProvider::new)
 			: DataResult.error(() -> "Not a height: " + json);

@@ -8,7 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.structure.pieces.*;
 
-public final class StructureStart {
+public class StructureStart {
 	public static final StructureStart INVALID_START = new StructureStart(null, new PiecesContainer(List.of()));
 	private final Holder<Structure> structure;
 	private final PiecesContainer pieces;

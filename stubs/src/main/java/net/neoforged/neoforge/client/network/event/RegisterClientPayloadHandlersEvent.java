@@ -8,6 +8,6 @@ import net.neoforged.neoforge.network.registration.*;
 
 public class RegisterClientPayloadHandlersEvent extends Event {
 	public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, IPayloadHandler<T> handler) {
-		PayloadRegistrar.CLIENT_HANDLERS.put(type, handler);
+		PayloadRegistrar.HANDLERS.put(type, handler);
 	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.*;
 
-public final class BlockStateProperties {
+public class BlockStateProperties {
 	public static final EnumProperty<Direction> HORIZONTAL_FACING = EnumProperty.create("facing", Direction.class, Direction.NORTH,
 			Direction.SOUTH, Direction.WEST, Direction.EAST);
 }

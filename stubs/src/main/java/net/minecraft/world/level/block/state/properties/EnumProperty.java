@@ -3,7 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
-public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+public class EnumProperty<T extends Enum<T>> extends Property<T> {
 	private EnumProperty(String name, List<T> values) { super(name, values); }
 
 	@SafeVarargs

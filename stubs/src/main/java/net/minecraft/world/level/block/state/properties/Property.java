@@ -14,6 +14,5 @@ public class Property<T extends Comparable<T>> {
 
 	public List<T> getPossibleValues() { return possibleValues; }
 
-	@Override
 	public String toString() { return name; }
 }

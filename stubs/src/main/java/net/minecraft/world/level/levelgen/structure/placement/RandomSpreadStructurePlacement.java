@@ -35,7 +35,6 @@ public abstract class RandomSpreadStructurePlacement extends StructurePlacement 
 		return new ChunkPos(regionX * spacing + offsetX, regionZ * spacing + offsetZ);
 	}
 
-	@Override
 	protected boolean isPlacementChunk(ChunkGeneratorStructureState state, int chunkX, int chunkZ) {
 		return getPotentialStructureChunk(state.getLevelSeed(), chunkX, chunkZ).equals(new ChunkPos(chunkX, chunkZ));
 	}

@@ -76,9 +76,8 @@ public abstract class StructurePlacement {
 		}
 	}
 
+	// No data here uses exclusion zones, and the stand-in does not read them
 	public record ExclusionZone(Holder<StructureSet> otherSet, int chunkCount) {
-		public static final Codec<ExclusionZone> CODEC = json -> RegistryAccess.current.lookupOrThrow(Registries.STRUCTURE_SET).holderByNameCodec()
-				.fieldOf("other_set").decode(json.getAsJsonObject()).flatMap(set -> Codec.intRange(1, 16).fieldOf("chunk_count")
-						.decode(json.getAsJsonObject()).map(count -> new ExclusionZone(set, count)));
+		public static final Codec<ExclusionZone> CODEC = json -> DataResult.error(() -> "Exclusion zones are not supported");
 	}
 }

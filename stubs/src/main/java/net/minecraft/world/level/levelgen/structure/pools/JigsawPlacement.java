@@ -12,7 +12,7 @@ import net.minecraft.world.level.levelgen.structure.pools.alias.*;
 import net.minecraft.world.level.levelgen.structure.structures.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
-public final class JigsawPlacement {
+public class JigsawPlacement {
 	private static final int PIECE_WIDTH = 9;
 	private static final int PIECE_HEIGHT = 24;
 

@@ -9,7 +9,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.*;
 
-public final class StructureTemplatePool {
+public class StructureTemplatePool {
 	private static final Codec<Pair<Identifier, Integer>> ELEMENT_CODEC = json -> Identifier.CODEC.fieldOf("location")
 			.decode(json.getAsJsonObject().getAsJsonObject("element")).flatMap(location -> Codec.intRange(1, 150).fieldOf("weight")
 					.decode(json.getAsJsonObject()).map(weight -> Pair.of(location, weight)));

@@ -5,7 +5,7 @@ import com.mojang.serialization.*;
 import net.minecraft.world.level.levelgen.structure.pools.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 
-public final class JigsawStructure {
+public class JigsawStructure {
 	public static final DimensionPadding DEFAULT_DIMENSION_PADDING = DimensionPadding.ZERO;
 	public static final LiquidSettings DEFAULT_LIQUID_SETTINGS = LiquidSettings.APPLY_WATERLOGGING;
 

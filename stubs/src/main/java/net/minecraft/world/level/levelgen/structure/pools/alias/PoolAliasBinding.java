@@ -5,7 +5,5 @@ import com.mojang.serialization.*;
 import net.minecraft.resources.*;
 
 public record PoolAliasBinding(Identifier alias, Identifier target) {
-	public static final Codec<PoolAliasBinding> CODEC = json -> Identifier.CODEC.fieldOf("alias").decode(json.getAsJsonObject())
-			.flatMap(alias -> Identifier.CODEC.fieldOf("target").decode(json.getAsJsonObject())
-					.map(target -> new PoolAliasBinding(alias, target)));
+	public static final Codec<PoolAliasBinding> CODEC = json -> DataResult.error(() -> "Pool aliases are not supported");
 }
