@@ -209,8 +209,7 @@ class RadioTowersTest {
 
 	@Test
 	void theCrateOpensItsMenuAndKeepsItsItems() {
-		BaseContainerBlockEntity crate = (BaseContainerBlockEntity) level.getBlockEntity(place(ground(4, 0).above(), AIRDROP_CRATE));
-		crate.setItem(0, new ItemStack(Items.BREAD, 16));
+		BaseContainerBlockEntity crate = drop(ground(4, 0).above(), List.of(), List.of());
 		ValueOutput output = new ValueOutput();
 		crate.saveWithoutMetadata(output);
 		crate.setItem(0, ItemStack.EMPTY);
