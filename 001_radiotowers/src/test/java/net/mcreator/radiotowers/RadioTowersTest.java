@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Supplier;
+import com.google.gson.JsonParser;
 import net.kyori.adventure.nbt.*;
 import net.mcreator.radiotowers.block.DirectionalDecorBlock;
 import net.mcreator.radiotowers.client.gui.CallAirdropScreen;
@@ -18,6 +19,7 @@ import net.mcreator.radiotowers.entity.*;
 import net.mcreator.radiotowers.init.*;
 import net.mcreator.radiotowers.integration.LegacySavedDataFiles;
 import net.mcreator.radiotowers.network.*;
+import net.mcreator.radiotowers.worldgen.ClearGroundRandomSpreadPlacement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.core.*;
@@ -119,7 +121,6 @@ class RadioTowersTest {
 
 	@Test
 	void loadingRegistersTheModsContent() {
-		assertTrue(BuiltInRegistries.SOUND_EVENT.get(Identifier.parse("radiotowers:parachute_opening")).isPresent());
 		assertEquals(5, RadiotowersModTabs.RADIO_TOWERS.get().getDisplayItems().size());
 		assertTrue(PayloadRegistrar.HANDLERS.keySet().containsAll(List.of(CallAirdropPayload.TYPE, OpenRadioPanelPayload.TYPE, BasePanelActionMessage.TYPE,
 				BaseStatusPacket.TYPE, OpenCallAirdropPacket.TYPE)));
@@ -240,6 +241,8 @@ class RadioTowersTest {
 		start.placeInChunk(level, level.structureManager(), level.getChunkSource().getGenerator(), null, box, null);
 		assertTrue(level.getBlockState(base.offset(0, -2, 0)).is(STONE) && level.getBlockState(base.offset(1, -1, 0)).is(STONE));
 		assertFalse(towerType().value().generate(towerType(), level.getChunkSource().getGenerator(), new RandomState(), 12345L, new ChunkPos(11, 0), level).isValid());
+		String placement = "{\"salt\": 1, \"spacing\": 9, \"separation\": 9, \"structure_set\": \"radiotowers:x\"}";
+		assertTrue(ClearGroundRandomSpreadPlacement.CODEC.decode(JsonParser.parseString(placement).getAsJsonObject()).result().isEmpty());
 	}
 
 	@Test

@@ -11,7 +11,7 @@ public record Identifier(String getNamespace, String getPath) implements Compara
 
 	public static Identifier fromNamespaceAndPath(String namespace, String path) {
 		if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
-			throw new IllegalArgumentException("Non [a-z0-9_.-] character in id " + namespace + ":" + path);
+			throw new IllegalArgumentException("Bad id " + namespace + ":" + path);
 		return new Identifier(namespace, path);
 	}
 

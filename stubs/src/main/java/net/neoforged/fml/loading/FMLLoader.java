@@ -40,7 +40,7 @@ public class FMLLoader {
 		if (modBus != null)
 			return modBus;
 		modBus = BusBuilder.builder().build();
-		List.of(Blocks.AIR, Items.AIR);
+		List.of(Blocks.AIR, Items.AIR); // vanilla content first
 		try {
 			ClassLoader loader = Thread.currentThread().getContextClassLoader();
 			List<Class<?>> classes = new ArrayList<>();

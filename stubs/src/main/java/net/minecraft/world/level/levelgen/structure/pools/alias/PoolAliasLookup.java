@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoolAliasLookup (the stand-in jigsaw places no pieces that aliases could redirect).
+// Stand-in: Minecraft
 package net.minecraft.world.level.levelgen.structure.pools.alias;
 
 import java.util.*;
