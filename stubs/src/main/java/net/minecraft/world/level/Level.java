@@ -8,7 +8,6 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.material.*;
 
 public abstract class Level implements WorldGenLevel {

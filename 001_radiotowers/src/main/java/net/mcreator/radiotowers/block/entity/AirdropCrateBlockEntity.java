@@ -15,7 +15,7 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public final class AirdropCrateBlockEntity extends BaseContainerBlockEntity {
-	private final NonNullList<ItemStack> stacks = NonNullList.withSize(27, ItemStack.EMPTY);
+	private NonNullList<ItemStack> stacks = NonNullList.withSize(27, ItemStack.EMPTY);
 
 	public AirdropCrateBlockEntity(BlockPos position, BlockState state) {
 		super(RadiotowersModBlockEntities.AIRDROP_CRATE.get(), position, state);
@@ -41,6 +41,11 @@ public final class AirdropCrateBlockEntity extends BaseContainerBlockEntity {
 	@Override
 	protected NonNullList<ItemStack> getItems() {
 		return stacks;
+	}
+
+	@Override
+	protected void setItems(NonNullList<ItemStack> items) {
+		stacks = items;
 	}
 
 	@Override
