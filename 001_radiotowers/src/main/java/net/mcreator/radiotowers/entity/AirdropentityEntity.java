@@ -46,9 +46,9 @@ public final class AirdropentityEntity extends AirdropFlightEntity {
 			return;
 		}
 
-		// Climb up from the target until a replaceable block is found (at most 12 blocks)
+		// Climb up from the target until a replaceable block is found (at most to the build limit)
 		BlockPos place = new BlockPos(targetX, targetY, targetZ);
-		while (!level().getBlockState(place).canBeReplaced() && place.getY() < targetY + 12)
+		while (!level().getBlockState(place).canBeReplaced() && place.getY() < level().getMinY() + level().getHeight())
 			place = place.above();
 		level().setBlock(place,
 				RadiotowersModBlocks.AIRDROP_CRATE.get().defaultBlockState()
