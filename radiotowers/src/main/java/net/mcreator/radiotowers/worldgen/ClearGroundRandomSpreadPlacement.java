@@ -32,7 +32,7 @@ public final class ClearGroundRandomSpreadPlacement extends RandomSpreadStructur
 					Codec.intRange(0, 4096).fieldOf("separation").forGetter(RandomSpreadStructurePlacement::separation),
 					RandomSpreadType.CODEC.optionalFieldOf("spread_type", RandomSpreadType.LINEAR).forGetter(RandomSpreadStructurePlacement::spreadType),
 					Identifier.CODEC.fieldOf("structure_set").forGetter(ClearGroundRandomSpreadPlacement::structureSetId),
-					Codec.intRange(1, 16).optionalFieldOf("avoid_structure_radius_chunks", Integer.valueOf(4)).forGetter(ClearGroundRandomSpreadPlacement::avoidStructureRadiusChunks)
+					Codec.intRange(1, 16).optionalFieldOf("avoid_structure_radius_chunks", 4).forGetter(ClearGroundRandomSpreadPlacement::avoidStructureRadiusChunks)
 			)
 	).apply(instance, ClearGroundRandomSpreadPlacement::new)).validate(ClearGroundRandomSpreadPlacement::validate);
 
@@ -66,15 +66,15 @@ public final class ClearGroundRandomSpreadPlacement extends RandomSpreadStructur
 			return false;
 		StructureSet currentSet = null;
 		for (Holder<StructureSet> setHolder : state.possibleStructureSets()) {
-			if (((StructureSet) setHolder.value()).placement() == this) {
-				currentSet = (StructureSet) setHolder.value();
+			if (setHolder.value().placement() == this) {
+				currentSet = setHolder.value();
 				break;
 			}
 		}
 		for (Holder<StructureSet> setHolder : state.possibleStructureSets()) {
-			StructurePlacement otherPlacement = ((StructureSet) setHolder.value()).placement();
+			StructurePlacement otherPlacement = setHolder.value().placement();
 			if (otherPlacement == this || isDtcCityAnchorSet(setHolder)
-					|| currentSet != null && !canShareSurfaceBiome(currentSet, (StructureSet) setHolder.value()))
+					|| currentSet != null && !canShareSurfaceBiome(currentSet, setHolder.value()))
 				continue;
 
 			if (otherPlacement instanceof ClearGroundRandomSpreadPlacement other) {
@@ -91,7 +91,7 @@ public final class ClearGroundRandomSpreadPlacement extends RandomSpreadStructur
 	}
 
 	private static boolean isDtcCityAnchorSet(Holder<StructureSet> setHolder) {
-		return (boolean) setHolder.unwrapKey().map(key -> {
+		return setHolder.unwrapKey().map(key -> {
 			Identifier id = key.identifier();
 			return id.getNamespace().equals("dtc_settlements") && id.getPath().equals("settlements")
 					|| id.getNamespace().equals("blockframe_poi_studio") && id.getPath().equals("bfpoi_settlements");
@@ -100,11 +100,11 @@ public final class ClearGroundRandomSpreadPlacement extends RandomSpreadStructur
 
 	private static boolean canShareSurfaceBiome(StructureSet first, StructureSet second) {
 		for (StructureSet.StructureSelectionEntry firstEntry : first.structures()) {
-			Structure firstStructure = (Structure) firstEntry.structure().value();
+			Structure firstStructure = firstEntry.structure().value();
 			if (firstStructure.step() != GenerationStep.Decoration.SURFACE_STRUCTURES)
 				continue;
 			for (StructureSet.StructureSelectionEntry secondEntry : second.structures()) {
-				Structure secondStructure = (Structure) secondEntry.structure().value();
+				Structure secondStructure = secondEntry.structure().value();
 				if (secondStructure.step() == GenerationStep.Decoration.SURFACE_STRUCTURES
 						&& firstStructure.biomes().stream().anyMatch(secondStructure.biomes()::contains))
 					return true;
@@ -125,7 +125,7 @@ public final class ClearGroundRandomSpreadPlacement extends RandomSpreadStructur
 	}
 
 	public StructurePlacementType<?> type() {
-		return (StructurePlacementType<?>) RadiotowersWorldgenRegistries.CLEAR_GROUND_RANDOM_SPREAD.get();
+		return RadiotowersWorldgenRegistries.CLEAR_GROUND_RANDOM_SPREAD.get();
 	}
 
 	/**
