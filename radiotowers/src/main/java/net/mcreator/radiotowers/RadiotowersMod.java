@@ -98,8 +98,7 @@ public final class RadiotowersMod {
 			LOGGER.error("[RadioTowers self-test] FAIL: no tower found within 128 chunks");
 			return;
 		}
-		BlockPos pos = result.getFirst();
-		LOGGER.info("[RadioTowers self-test] PASS: tower located at {}", pos);
+		LOGGER.info("[RadioTowers self-test] PASS: tower located at {}", result.getFirst());
 	}
 
 	private static void verifyDtcBiomesAllowed(ServerLevel level, Structure tower) {
